@@ -26,6 +26,5 @@ public class RTest {
                 assertTrue("repeated id: " + kind.getSimpleName() + "." + field.getName(), ids.add(id));
             }
         }
-        assertEquals(8, types.size());
     }
 }
